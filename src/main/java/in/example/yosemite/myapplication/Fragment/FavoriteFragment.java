@@ -79,7 +79,7 @@ public class FavoriteFragment extends Fragment {
         // when the same tab is chosen again; positions outside 0 to 2 do nothing.
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int position, boolean wasSelected) {
+            public boolean onTabSelected(int position, boolean wasSelected) {
                 switch (position) {
 
                     case 0:
@@ -106,6 +106,7 @@ public class FavoriteFragment extends Fragment {
                         break;
 
                 }
+                return true;
             }
         });
 

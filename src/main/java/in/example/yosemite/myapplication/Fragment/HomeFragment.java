@@ -85,7 +85,7 @@ public class HomeFragment extends Fragment {
         // the same tab is chosen again; positions outside 0 to 2 do nothing.
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int position, boolean wasSelected) {
+            public boolean onTabSelected(int position, boolean wasSelected) {
                 switch (position) {
 
                     case 0:
@@ -112,6 +112,7 @@ public class HomeFragment extends Fragment {
                         break;
 
                 }
+                return true;
             }
         });
 
