@@ -3,11 +3,15 @@ package in.example.yosemite.myapplication;
 import static in.example.yosemite.myapplication.MainActivityTest.idle;
 import static in.example.yosemite.myapplication.MainActivityTest.launch;
 import static in.example.yosemite.myapplication.MainActivityTest.open;
+import static in.example.yosemite.myapplication.MainActivityTest.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -19,6 +23,7 @@ import com.icegreen.greenmail.util.ServerSetupTest;
 import jakarta.mail.internet.MimeMessage;
 
 import java.net.ServerSocket;
+import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,10 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import in.example.yosemite.myapplication.Fragment.ContentFragment;
 
 /** The participation and feedback forms, mailing to an SMTP server on loopback that the setting names. */
 @RunWith(RobolectricTestRunner.class)
 public class FormsTest {
+    private static final String RETRY = "Problem While Sending Request, Please Retry !";
     private GreenMail greenMail;
     private MainActivity activity;
 
@@ -40,6 +49,7 @@ public class FormsTest {
         greenMail.setUser("mailer@app.example", "YOUR_MAIL_PASSWORD");
         System.setProperty("mail.smtp.host", greenMail.getSmtp().getBindTo());
         System.setProperty("mail.smtp.port", String.valueOf(greenMail.getSmtp().getPort()));
+        System.setProperty("mail.password", "YOUR_MAIL_PASSWORD");
         activity = launch();
     }
 
@@ -48,6 +58,7 @@ public class FormsTest {
         greenMail.stop();
         System.clearProperty("mail.smtp.host");
         System.clearProperty("mail.smtp.port");
+        System.clearProperty("mail.password");
     }
 
     private EditText field(int id) {
@@ -74,6 +85,19 @@ public class FormsTest {
         return shadowOf(dialog).getMessage().toString();
     }
 
+    /** Lets the background send report back, for up to ten seconds, and returns its dialog. */
+    private static AlertDialog awaitDialog(String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null && text.equals(message(dialog))) {
+                return dialog;
+            }
+            Thread.sleep(100);
+            idle();
+        }
+        throw new AssertionError("No dialog: " + text);
+    }
+
     private MimeMessage receivedMail() throws Exception {
         assertTrue(greenMail.waitForIncomingEmail(10000, 1));
         MimeMessage[] received = greenMail.getReceivedMessages();
@@ -91,6 +115,10 @@ public class FormsTest {
         assertEquals("Company Name cannot be Blank", field(R.id.editText4).getError().toString());
 
         type(R.id.editText4, "Rao Electricals");
+        submit();
+        assertEquals("Please select a Profile", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, greenMail.getReceivedMessages().length);
+
         ((RadioButton) activity.findViewById(R.id.rb5)).setChecked(true);
         assertEquals(View.VISIBLE, field(R.id.editText5).getVisibility());
         submit();
@@ -106,12 +134,42 @@ public class FormsTest {
                 && body.contains("Email - asha@example.com") && body.contains("Mobile - 9876543210")
                 && body.contains("Profile - Other Installer"));
 
-        AlertDialog sent = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Request Sent Successfully.", message(sent));
+        AlertDialog sent = awaitDialog("Request Sent Successfully.");
         sent.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("", field(R.id.editText1).getText().toString());
         assertEquals(View.GONE, field(R.id.editText5).getVisibility());
+    }
+
+    @Test
+    public void aParticipationIsReportedOnlyWhenItsSendEnds() throws Exception {
+        try (ServerSocket server = new ServerSocket(0)) {
+            server.setSoTimeout(10000);
+            System.setProperty("mail.smtp.port", String.valueOf(server.getLocalPort()));
+            open(activity, R.id.participate);
+            type(R.id.editText1, "Asha Rao");
+            type(R.id.editText4, "Rao Electricals");
+            type(R.id.editText2, "asha@example.com");
+            type(R.id.editText3, "9876543210");
+            ((RadioButton) activity.findViewById(R.id.rb1)).setChecked(true);
+            submit();
+            Socket first = server.accept();
+            assertNull(ShadowAlertDialog.getLatestAlertDialog());
+            first.close();
+            awaitDialog(RETRY);
+
+            // The user leaves the form while it sends, and the failure comes after.
+            submit();
+            Socket second = server.accept();
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            idle();
+            second.close();
+            for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+                Thread.sleep(100);
+            }
+            idle();
+            assertTrue(page(activity) instanceof ContentFragment);
+        }
     }
 
     @Test
@@ -143,11 +201,6 @@ public class FormsTest {
         }
         open(activity, R.id.feedback);
         submitFeedback("asha@example.com");
-        String retry = "Problem While Sending Request, Please Retry !";
-        for (int i = 0; i < 100 && !retry.equals(message(ShadowAlertDialog.getLatestAlertDialog())); i++) {
-            Thread.sleep(100);
-            idle();
-        }
-        assertEquals(retry, message(ShadowAlertDialog.getLatestAlertDialog()));
+        awaitDialog(RETRY);
     }
 }

@@ -33,9 +33,10 @@ public class FavoriteFragment extends Fragment {
         v.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back is consumed here and returns to ContentFragment in the frame container
-                // instead of leaving the screen; every other key is passed on by returning false.
-                if( keyCode == KeyEvent.KEYCODE_BACK )
+                // Back's key-down is consumed here and returns to ContentFragment in the frame
+                // container instead of leaving the screen, once a press; every other event is
+                // passed on by returning false.
+                if( event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK )
                 {
                     ContentFragment fragment10 = new ContentFragment();
                     android.support.v4.app.FragmentTransaction ft10 = getActivity().getSupportFragmentManager().beginTransaction();
@@ -53,10 +54,12 @@ public class FavoriteFragment extends Fragment {
         // Day1Fragment is added at once so the first tab has content before any tab is selected,
         // matching setCurrentItem(0) below.
         Day1Fragment fragment = new Day1Fragment();
-        android.support.v4.app.FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        // This transaction runs in the activity's fragment manager, so framer1 must already be
-        // present in the activity's views when it is committed.
-        ft.add(R.id.framer1, fragment).commit();
+        android.support.v4.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        // framer1 is in this fragment's view, so its pages live in the child manager, which goes
+        // with this fragment and on re-creation brings back the page that was showing.
+        if (savedInstanceState == null) {
+            ft.add(R.id.framer1, fragment).commit();
+        }
         AHBottomNavigation bottomNavigation = (AHBottomNavigation) v.findViewById(R.id.bottom_navigation);
 
 
@@ -85,14 +88,14 @@ public class FavoriteFragment extends Fragment {
                     case 0:
                         Day1Fragment fragment1 = new Day1Fragment();
 
-                        FragmentTransaction ft2 = getActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft2 = getChildFragmentManager().beginTransaction();
                         ft2.replace(R.id.framer1, fragment1);
                         ft2.commit();
                         break;
                     case 1:
                         Day2Fragment fragment2 = new Day2Fragment();
 
-                        FragmentTransaction ft22 = getActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft22 = getChildFragmentManager().beginTransaction();
                         ft22.replace(R.id.framer1, fragment2);
                         ft22.commit();
                         break;
@@ -100,7 +103,7 @@ public class FavoriteFragment extends Fragment {
                     case 2:
                         Day3Fragment fragment3 = new Day3Fragment();
 
-                        FragmentTransaction ft23 = getActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft23 = getChildFragmentManager().beginTransaction();
                         ft23.replace(R.id.framer1, fragment3);
                         ft23.commit();
                         break;

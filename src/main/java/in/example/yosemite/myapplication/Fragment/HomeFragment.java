@@ -35,9 +35,10 @@ public class HomeFragment extends Fragment {
         v.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Back is consumed here and returns to ContentFragment in the frame container
-                // instead of leaving the screen; every other key is passed on by returning false.
-                if( keyCode == KeyEvent.KEYCODE_BACK )
+                // Back's key-down is consumed here and returns to ContentFragment in the frame
+                // container instead of leaving the screen, once a press; every other event is
+                // passed on by returning false.
+                if( event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK )
                 {
                     ContentFragment fragment10 = new ContentFragment();
                     android.support.v4.app.FragmentTransaction ft10 = getActivity().getSupportFragmentManager().beginTransaction();
@@ -56,10 +57,12 @@ public class HomeFragment extends Fragment {
         // selected, matching setCurrentItem(0) below.
         HomeAboutFragment fragment = new HomeAboutFragment();
 
-        android.support.v4.app.FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        // This transaction runs in the activity's fragment manager, so framer must already be
-        // present in the activity's views when it is committed.
-        ft.add(R.id.framer, fragment).commit();
+        android.support.v4.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        // framer is in this fragment's view, so its pages live in the child manager, which goes
+        // with this fragment and on re-creation brings back the page that was showing.
+        if (savedInstanceState == null) {
+            ft.add(R.id.framer, fragment).commit();
+        }
 
         AHBottomNavigation bottomNavigation = (AHBottomNavigation) v.findViewById(R.id.bottom_navigation);
 
@@ -91,14 +94,14 @@ public class HomeFragment extends Fragment {
                     case 0:
                         HomeAboutFragment fragment1 = new HomeAboutFragment();
 
-                        FragmentTransaction ft2 = getActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft2 = getChildFragmentManager().beginTransaction();
                         ft2.replace(R.id.framer, fragment1);
                         ft2.commit();
                         break;
                     case 1:
                         HomeObjectivesFragment fragment2 = new HomeObjectivesFragment();
 
-                        FragmentTransaction ft22 = getActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft22 = getChildFragmentManager().beginTransaction();
                         ft22.replace(R.id.framer, fragment2);
                         ft22.commit();
                         break;
@@ -106,7 +109,7 @@ public class HomeFragment extends Fragment {
                     case 2:
                         HomeServicesFragment fragment3 = new HomeServicesFragment();
 
-                        FragmentTransaction ft23 = getActivity().getSupportFragmentManager().beginTransaction();
+                        FragmentTransaction ft23 = getChildFragmentManager().beginTransaction();
                         ft23.replace(R.id.framer, fragment3);
                         ft23.commit();
                         break;

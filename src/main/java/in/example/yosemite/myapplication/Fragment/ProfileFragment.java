@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.creativityapps.gmailbackgroundlibrary.BackgroundMail;
 import com.github.alnolin.confirmdialog.Confirm;
@@ -48,9 +49,8 @@ public class ProfileFragment extends Fragment {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                    // Both key-down and key-up of back reach here, since the action is not
-                    // checked, so the replace can be committed twice for one press.
-                    if( keyCode == KeyEvent.KEYCODE_BACK ) {
+                    // Only key-down is handled, so one press commits the replace once.
+                    if( event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK ) {
                         ContentFragment contentFragment = new ContentFragment();
                         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                         ft.replace(R.id.frame, contentFragment);
@@ -69,7 +69,7 @@ public class ProfileFragment extends Fragment {
         RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.radio);
         // A one-slot array lets the anonymous listener write the chosen profile label, which a
         // plain local would not allow because captured locals must be final. It stays null until a
-        // button is checked, and the body then reads "null".
+        // button is checked, and the form is not sent until then.
         final String[] blabla = new String[1];
         // to remove the "other" textview if not selected
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -139,6 +139,10 @@ public class ProfileFragment extends Fragment {
                 {
                     et3.setError("Invalid Mobile No.");
                 }
+                else if(blabla[0] == null)
+                {
+                    Toast.makeText(getActivity(), "Please select a Profile", Toast.LENGTH_SHORT).show();
+                }
                 else if(i == View.VISIBLE && et5.getText().length()==0)
                 {
                     et5.setError("This Field cannot be blank");
@@ -152,21 +156,43 @@ public class ProfileFragment extends Fragment {
                             "\n\nThank You\n" + et1.getText().toString();
 
                     // send() runs in the background and returns at once; the result arrives only
-                    // through the callbacks below.
+                    // through the callbacks below, which tell the user. The password is a setting,
+                    // so that the app carries none.
                     BackgroundMail.newBuilder(getActivity())
                             .withUsername("mailer@app.example")
-                            .withPassword("YOUR_MAIL_PASSWORD")
+                            .withPassword(System.getProperty("mail.password"))
                             .withMailto("mailer@app.example")
                             .withSubject("Electri Expo 2017" + " Participation Application")
                             .withBody(body)
                             .withOnSuccessCallback(new BackgroundMail.OnSuccessCallback() {
                                 @Override
                                 public void onSuccess() {
+                                    // The user may have left the form while it was sending.
+                                    if (!isAdded()) {
+                                        return;
+                                    }
+                                    Confirm.using(getActivity()).
+                                            ask("Request Sent Successfully.")
+                                            .onPositive("OK", new Dialog.OnClickListener() {
+                                                @Override
+                                                public void onClick(Dialog dialog, int which) {
+                                                    // Replacing the fragment with a new instance clears all fields
+                                                    // and the radio choice after the message is acknowledged.
+                                                    ProfileFragment profileFragment = new ProfileFragment();
+                                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                                                    ft.replace(R.id.frame, profileFragment);
+                                                    ft.commit();
+
+                                                }
+                                            }).build().show();
                                 }
                             })
                             .withOnFailCallback(new BackgroundMail.OnFailCallback() {
                                 @Override
                                 public void onFail() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     Confirm.using(getActivity()).
                                             ask("Problem While Sending Request, Please Retry !")
                                             .onPositive("OK", new Dialog.OnClickListener() {
@@ -178,22 +204,6 @@ public class ProfileFragment extends Fragment {
                                 }
                             })
                             .send();
-                    // This dialog is shown right after send() returns, before the outcome is
-                    // known, so it can appear even when onFail later reports a problem.
-                    Confirm.using(getActivity()).
-                            ask("Request Sent Successfully.")
-                            .onPositive("OK", new Dialog.OnClickListener() {
-                                @Override
-                                public void onClick(Dialog dialog, int which) {
-                                    // Replacing the fragment with a new instance clears all fields
-                                    // and the radio choice after the message is acknowledged.
-                                    ProfileFragment profileFragment = new ProfileFragment();
-                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                    ft.replace(R.id.frame, profileFragment);
-                                    ft.commit();
-
-                                }
-                            }).build().show();
                 }
             }
         });

@@ -81,20 +81,42 @@ public class SearchFragment extends Fragment {
                             "\nFeedback - " + et5.getText().toString() +
                             "\n\nThank You\n" + et1.getText().toString();
 
+                    // The password is a setting, so that the app carries none.
                     BackgroundMail.newBuilder(getActivity())
                             .withUsername("mailer@app.example")
-                            .withPassword("YOUR_MAIL_PASSWORD")
+                            .withPassword(System.getProperty("mail.password"))
                             .withMailto("mailer@app.example")
                             .withSubject("Electri Expo 2017" + " Feedback Form")
                             .withBody(body)
                             .withOnSuccessCallback(new BackgroundMail.OnSuccessCallback() {
                                 @Override
                                 public void onSuccess() {
+                                    // The user may have left the form while it was sending.
+                                    if (!isAdded()) {
+                                        return;
+                                    }
+                                    Confirm.using(getActivity()).
+                                            ask("Request Sent Successfully.")
+                                            .onPositive("OK", new Dialog.OnClickListener() {
+                                                @Override
+                                                public void onClick(Dialog dialog, int which) {
+                                                    // A new instance replaces this one to reset the form after
+                                                    // acknowledgement.
+                                                    SearchFragment searchFragment = new SearchFragment();
+                                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                                                    ft.replace(R.id.frame, searchFragment);
+                                                    ft.commit();
+
+                                                }
+                                            }).build().show();
                                 }
                             })
                             .withOnFailCallback(new BackgroundMail.OnFailCallback() {
                                 @Override
                                 public void onFail() {
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     Confirm.using(getActivity()).
                                             ask("Problem While Sending Request, Please Retry !")
                                             .onPositive("OK", new Dialog.OnClickListener() {
@@ -106,21 +128,6 @@ public class SearchFragment extends Fragment {
                                 }
                             })
                             .send();
-                    // Shown as soon as send() returns, before success or failure is known.
-                    Confirm.using(getActivity()).
-                            ask("Request Sent Successfully.")
-                            .onPositive("OK", new Dialog.OnClickListener() {
-                                @Override
-                                public void onClick(Dialog dialog, int which) {
-                                    // A new instance replaces this one to reset the form after
-                                    // acknowledgement.
-                                    SearchFragment searchFragment = new SearchFragment();
-                                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                                    ft.replace(R.id.frame, searchFragment);
-                                    ft.commit();
-
-                                }
-                            }).build().show();
                 }
             }
         });
