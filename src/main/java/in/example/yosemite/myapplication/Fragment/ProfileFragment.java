@@ -70,7 +70,7 @@ public class ProfileFragment extends Fragment {
         // A one-slot array lets the anonymous listener write the chosen profile label, which a
         // plain local would not allow because captured locals must be final. It stays null until a
         // button is checked, and the form is not sent until then.
-        final String[] blabla = new String[1];
+        final String[] profile = new String[1];
         // to remove the "other" textview if not selected
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
@@ -83,32 +83,32 @@ public class ProfileFragment extends Fragment {
                         et5.setVisibility(View.GONE);
                         et5.setText("");
                         radioButton = (RadioButton)view.findViewById(checkedId);
-                        blabla[0] = radioButton.getText().toString();
+                        profile[0] = radioButton.getText().toString();
                         break;
                     case R.id.rb2:
                         et5.setVisibility(View.GONE);
                         et5.setText("");
                         radioButton = (RadioButton)view.findViewById(checkedId);
-                        blabla[0] = radioButton.getText().toString();
+                        profile[0] = radioButton.getText().toString();
                         break;
                     case R.id.rb3:
                         et5.setVisibility(View.GONE);
                         et5.setText("");
                         radioButton = (RadioButton)view.findViewById(checkedId);
-                        blabla[0] = radioButton.getText().toString();
+                        profile[0] = radioButton.getText().toString();
                         break;
                     case R.id.rb4:
                         et5.setVisibility(View.GONE);
                         et5.setText("");
                         radioButton = (RadioButton)view.findViewById(checkedId);
-                        blabla[0] = radioButton.getText().toString();
+                        profile[0] = radioButton.getText().toString();
                         break;
                     case R.id.rb5:
                         // et5 is shown but not cleared here, so text typed before switching away
                         // and back is kept.
                         et5.setVisibility(View.VISIBLE);
                         radioButton = (RadioButton)view.findViewById(checkedId);
-                        blabla[0] = radioButton.getText().toString();
+                        profile[0] = radioButton.getText().toString();
                         break;
                 }
             }
@@ -139,7 +139,7 @@ public class ProfileFragment extends Fragment {
                 {
                     et3.setError("Invalid Mobile No.");
                 }
-                else if(blabla[0] == null)
+                else if(profile[0] == null)
                 {
                     Toast.makeText(getActivity(), "Please select a Profile", Toast.LENGTH_SHORT).show();
                 }
@@ -152,7 +152,7 @@ public class ProfileFragment extends Fragment {
                     // line then ends in a trailing space.
                     body = "Hello Sir/Madam\n\nI would like to participate in ELECTRI EXPO 2017\nFollowing are my details:" +
                             "\nName - " + et1.getText().toString() + "\nCompany Name - " + et4.getText().toString() + "\nEmail - " + et2.getText().toString() +
-                            "\nMobile - " + et3.getText().toString() + "\nProfile - " + blabla[0] + " " + et5.getText().toString() +
+                            "\nMobile - " + et3.getText().toString() + "\nProfile - " + profile[0] + " " + et5.getText().toString() +
                             "\n\nThank You\n" + et1.getText().toString();
 
                     // send() runs in the background and returns at once; the result arrives only
