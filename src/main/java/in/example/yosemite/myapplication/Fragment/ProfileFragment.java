@@ -131,11 +131,11 @@ public class ProfileFragment extends Fragment {
                 {
                     et4.setError("Company Name cannot be Blank");
                 }
-                else if(!android.util.Patterns.EMAIL_ADDRESS.matcher(et2.getText().toString()).matches())
+                else if(!Patterns.EMAIL_ADDRESS.matcher(et2.getText().toString()).matches())
                 {
                     et2.setError("Invalid Email");
                 }
-                else if(!android.util.Patterns.PHONE.matcher(et3.getText().toString()).matches())
+                else if(!Patterns.PHONE.matcher(et3.getText().toString()).matches())
                 {
                     et3.setError("Invalid Mobile No.");
                 }

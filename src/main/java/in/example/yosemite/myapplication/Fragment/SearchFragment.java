@@ -67,7 +67,7 @@ public class SearchFragment extends Fragment {
                 {
                     et1.setError("Name cannot be Blank");
                 }
-                else if(!android.util.Patterns.EMAIL_ADDRESS.matcher(et2.getText().toString()).matches())
+                else if(!Patterns.EMAIL_ADDRESS.matcher(et2.getText().toString()).matches())
                 {
                     et2.setError("Invalid Email");
                 }
