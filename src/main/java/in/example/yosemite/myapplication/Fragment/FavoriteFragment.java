@@ -38,10 +38,10 @@ public class FavoriteFragment extends Fragment {
                 // passed on by returning false.
                 if( event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK )
                 {
-                    ContentFragment fragment10 = new ContentFragment();
-                    android.support.v4.app.FragmentTransaction ft10 = getActivity().getSupportFragmentManager().beginTransaction();
-                    ft10.replace(R.id.frame, fragment10);
-                    ft10.commit();
+                    ContentFragment contentFragment = new ContentFragment();
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                    ft.replace(R.id.frame, contentFragment);
+                    ft.commit();
                     return true;
                 } else
                 {
@@ -54,7 +54,7 @@ public class FavoriteFragment extends Fragment {
         // Day1Fragment is added at once so the first tab has content before any tab is selected,
         // matching setCurrentItem(0) below.
         Day1Fragment fragment = new Day1Fragment();
-        android.support.v4.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // framer1 is in this fragment's view, so its pages live in the child manager, which goes
         // with this fragment and on re-creation brings back the page that was showing.
         if (savedInstanceState == null) {

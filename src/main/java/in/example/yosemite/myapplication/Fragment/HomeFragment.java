@@ -40,10 +40,10 @@ public class HomeFragment extends Fragment {
                 // passed on by returning false.
                 if( event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK )
                 {
-                    ContentFragment fragment10 = new ContentFragment();
-                    android.support.v4.app.FragmentTransaction ft10 = getActivity().getSupportFragmentManager().beginTransaction();
-                    ft10.replace(R.id.frame, fragment10);
-                    ft10.commit();
+                    ContentFragment contentFragment = new ContentFragment();
+                    FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                    ft.replace(R.id.frame, contentFragment);
+                    ft.commit();
                     return true;
                 } else
                 {
@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment {
         // selected, matching setCurrentItem(0) below.
         HomeAboutFragment fragment = new HomeAboutFragment();
 
-        android.support.v4.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // framer is in this fragment's view, so its pages live in the child manager, which goes
         // with this fragment and on re-creation brings back the page that was showing.
         if (savedInstanceState == null) {
