@@ -25,7 +25,6 @@ public class FavoriteFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.favorite_fragment, container, false);
-        String[] colors = {"#96CC7A", "#EA705D", "#66BBCC"};
         // The view must be focusable and hold focus, or the key listener below never receives the
         // back key.
         v.setFocusableInTouchMode(true);

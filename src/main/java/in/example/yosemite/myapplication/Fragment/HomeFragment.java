@@ -26,8 +26,6 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.home_fragment, container, false);
 
-
-        String[] colors = {"#96CC7A", "#EA705D", "#66BBCC"};
         // The view must be focusable and hold focus, or the key listener below never receives the
         // back key.
         v.setFocusableInTouchMode(true);
